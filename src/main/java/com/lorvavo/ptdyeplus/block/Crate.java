@@ -5,7 +5,9 @@ import com.lorvavo.ptdyeplus.block.entity.CrateEntity;
 import com.lorvavo.ptdyeplus.block.property.fullness;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.stats.Stats;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.Container;
 import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
@@ -90,6 +92,15 @@ public class Crate extends BaseEntityBlock {
                 level.m_46717_(pos, this);
             }
             super.m_6810_(state, level, pos, newState, isMoving);
+        }
+    }
+
+    @Override
+    public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        // The openers counter schedules this tick after an opener change; it recounts the players
+        // whose menu is still this container.
+        if (level.m_7702_(pos) instanceof CrateEntity crate) {
+            crate.recheckOpen();
         }
     }
 

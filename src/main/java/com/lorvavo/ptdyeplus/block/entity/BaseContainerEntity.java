@@ -123,7 +123,7 @@ public class BaseContainerEntity extends BaseContainerBlockEntity {
     @Override
     public @NotNull ItemStack m_7407_(int slot, int amount) {
         ItemStack itemstack = ContainerHelper.m_18969_(this.items, slot, amount);
-        if (itemstack.m_41619_()) {
+        if (!itemstack.m_41619_()) {
             this.m_6596_();
         }
         return itemstack;

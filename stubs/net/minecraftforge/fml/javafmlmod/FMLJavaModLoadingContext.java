@@ -1,0 +1,9 @@
+// Stand-in for Forge's FMLJavaModLoadingContext: one mod event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
+    static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext(new IEventBus());
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+}

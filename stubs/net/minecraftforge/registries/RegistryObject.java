@@ -1,0 +1,7 @@
+// Stand-in for Forge's RegistryObject: empty until its registry's event.
+package net.minecraftforge.registries;
+
+public class RegistryObject<T> {
+    T value;
+    public T get() { return java.util.Objects.requireNonNull(value, "Registry Object not present"); }
+}
