@@ -109,6 +109,11 @@ class ContainerBlocksTest {
         }
         signal(level, 0);
         assertEquals(15, output(level));
+        for (int slot = 0; slot < 18; slot++) {
+            entity.m_6836_(slot, new ItemStack(stone, 1));
+        }
+        signal(level, 1);
+        assertEquals(15, output(level));
         level.entities.clear();
         assertEquals(0, output(level));
     }
