@@ -52,7 +52,7 @@ public class Crate extends BaseEntityBlock {
     public Crate(BlockBehaviour.Properties properties) {
         super(properties);
         // The default state starts with both FULLNESS and POWER at 0.
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FULLNESS, 0).m_61124_(POWER, 0));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FULLNESS, 0).m_61124_(POWER, 0));
     }
 
     private void updatePower(BlockState state, Level level, BlockPos pos) {
@@ -60,7 +60,7 @@ public class Crate extends BaseEntityBlock {
         if (!level.f_46443_) {
             int power = level.m_46755_(pos);
             // The signal is clamped to 0-15 before being stored in POWER.
-            level.m_7731_(pos, (BlockState) state.m_61124_(POWER, Math.max(0, Math.min(power, 15))), 2);
+            level.m_7731_(pos, state.m_61124_(POWER, Math.max(0, Math.min(power, 15))), 2);
         }
     }
 

@@ -153,7 +153,7 @@ public class BaseContainerEntity extends BaseContainerBlockEntity {
         } else {
             // Distance is measured to the block centre (+0.5) against 900, so the player must be
             // within 30 blocks.
-            return player.m_20275_((double)this.f_58858_.m_123341_() + 0.5D, (double)this.f_58858_.m_123342_() + 0.5D, (double)this.f_58858_.m_123343_() + 0.5D) <= Math.pow(Distribution.REACH_DISTANCE, 2);
+            return player.m_20275_(this.f_58858_.m_123341_() + 0.5D, this.f_58858_.m_123342_() + 0.5D, this.f_58858_.m_123343_() + 0.5D) <= Math.pow(Distribution.REACH_DISTANCE, 2);
         }
     }
 
@@ -175,9 +175,9 @@ public class BaseContainerEntity extends BaseContainerBlockEntity {
     }
 
     void playSound(SoundEvent soundEvent) {
-        double x = (double)this.f_58858_.m_123341_() + 0.5D;
-        double y = (double)this.f_58858_.m_123342_() + 0.5D;
-        double z = (double)this.f_58858_.m_123343_() + 0.5D;
+        double x = this.f_58858_.m_123341_() + 0.5D;
+        double y = this.f_58858_.m_123342_() + 0.5D;
+        double z = this.f_58858_.m_123343_() + 0.5D;
         if (this.f_58857_ != null) {
             // Volume 0.5; pitch is 0.9 plus a tenth of a random float.
             this.f_58857_.m_6263_(null, x, y, z, soundEvent, SoundSource.BLOCKS, 0.5F, this.f_58857_.f_46441_.m_188501_() * 0.1F + 0.9F);
@@ -238,7 +238,7 @@ public class BaseContainerEntity extends BaseContainerBlockEntity {
         }
         // Without a level there is no block state to write.
         if (this.f_58857_ != null) {
-            this.f_58857_.m_7731_(this.m_58899_(), (BlockState)this.m_58900_().m_61124_(fullness.PROPERTY, state), 3);
+            this.f_58857_.m_7731_(this.m_58899_(), this.m_58900_().m_61124_(fullness.PROPERTY, state), 3);
         }
     }
 
