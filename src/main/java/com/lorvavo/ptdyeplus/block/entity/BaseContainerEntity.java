@@ -153,7 +153,7 @@ public class BaseContainerEntity extends BaseContainerBlockEntity {
         } else {
             // Distance is measured to the block centre (+0.5) against 900, so the player must be
             // within 30 blocks.
-            return player.m_20275_(this.f_58858_.m_123341_() + 0.5D, this.f_58858_.m_123342_() + 0.5D, this.f_58858_.m_123343_() + 0.5D) <= Math.pow(Distribution.REACH_DISTANCE, 2);
+            return player.m_20275_(this.f_58858_.m_123341_() + 0.5D, this.f_58858_.m_123342_() + 0.5D, this.f_58858_.m_123343_() + 0.5D) <= Distribution.REACH_DISTANCE_SQR;
         }
     }
 
