@@ -125,8 +125,7 @@ public class Barrel extends BaseEntityBlock {
     public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity lifeEntity, ItemStack stack) {
         if (stack.m_41788_()) {
             BlockEntity blockentity = level.m_7702_(pos);
-            if (blockentity instanceof BarrelEntity) {
-                BarrelEntity entity = (BarrelEntity) blockentity;
+            if (blockentity instanceof BarrelEntity entity) {
                 entity.m_58638_(stack.m_41786_());
             }
         }

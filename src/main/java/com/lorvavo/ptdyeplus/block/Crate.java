@@ -124,8 +124,7 @@ public class Crate extends BaseEntityBlock {
     public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity lifeEntity, ItemStack stack) {
         if (stack.m_41788_()) {
             BlockEntity blockentity = level.m_7702_(pos);
-            if (blockentity instanceof CrateEntity) {
-                CrateEntity entity = (CrateEntity) blockentity;
+            if (blockentity instanceof CrateEntity entity) {
                 entity.m_58638_(stack.m_41786_());
             }
         }

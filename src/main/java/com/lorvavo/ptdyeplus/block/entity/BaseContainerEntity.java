@@ -260,12 +260,11 @@ public class BaseContainerEntity extends BaseContainerBlockEntity {
             // This counts slots, not items: two slots of the item holding 10 and 64 give 2.
             return itemCounter.getOrDefault(matchesStack.m_41720_(), 0);
         } else {
-            int size = itemCounter.size();
             // The empty item's entry is left out, so 3 item kinds plus some empty slots gives 3.
             if (itemCounter.containsKey(ItemStack.f_41583_.m_41720_())) {
-                return size - 1;
+                return itemCounter.size() - 1;
             } else {
-                return size;
+                return itemCounter.size();
             }
         }
     }
