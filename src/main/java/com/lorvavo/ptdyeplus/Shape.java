@@ -18,15 +18,15 @@ public class Shape {
     public Shape box(int x0, int y0, int z0, int x1, int y1, int z1) {
         // Pixel units become block units by dividing by 16, so 8 becomes 0.5; the float cast keeps
         // fractions.
-        float xx0 = (float) x0 / 16;
-        float xy0 = (float) y0 / 16;
-        float xz0 = (float) z0 / 16;
-        float xx1 = (float) x1 / 16;
-        float xy1 = (float) y1 / 16;
-        float xz1 = (float) z1 / 16;
+        float minX = (float) x0 / 16;
+        float minY = (float) y0 / 16;
+        float minZ = (float) z0 / 16;
+        float maxX = (float) x1 / 16;
+        float maxY = (float) y1 / 16;
+        float maxZ = (float) z1 / 16;
 
         // Each box is merged with the shape built so far.
-        shape = Shapes.m_83113_(this.shape, Shapes.m_83048_(xx0, xy0, xz0, xx1, xy1, xz1), BooleanOp.f_82695_);
+        shape = Shapes.m_83113_(this.shape, Shapes.m_83048_(minX, minY, minZ, maxX, maxY, maxZ), BooleanOp.f_82695_);
         return this;
     }
 
