@@ -122,7 +122,7 @@ public class Barrel extends BaseEntityBlock {
     }
 
     @Override
-    public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity lifeEntity, ItemStack stack) {
+    public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
         if (stack.m_41788_()) {
             BlockEntity blockentity = level.m_7702_(pos);
             if (blockentity instanceof BarrelEntity entity) {

@@ -92,7 +92,7 @@ public class BaseContainerEntity extends BaseContainerBlockEntity {
     }
 
     @Override
-    protected @NotNull AbstractContainerMenu m_6555_(int id, @NotNull Inventory container) {
+    protected @NotNull AbstractContainerMenu m_6555_(int id, @NotNull Inventory inventory) {
         // Height 2 has no case of its own and takes the default f_39958_.
         MenuType<ChestMenu> menuType = switch (this.height) {
             case 1 -> MenuType.f_39957_;
@@ -102,7 +102,7 @@ public class BaseContainerEntity extends BaseContainerBlockEntity {
             case 6 -> MenuType.f_39962_;
             default -> MenuType.f_39958_;
         };
-        return new ChestMenu(menuType, id, container, this, this.height);
+        return new ChestMenu(menuType, id, inventory, this, this.height);
     }
 
     @Override
