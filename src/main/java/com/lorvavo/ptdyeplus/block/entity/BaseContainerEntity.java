@@ -1,6 +1,6 @@
 package com.lorvavo.ptdyeplus.block.entity;
 
-import com.lorvavo.ptdyeplus.Distribution;
+import com.lorvavo.ptdyeplus.Constants;
 import com.lorvavo.ptdyeplus.block.property.fullness;
 
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public class BaseContainerEntity extends BaseContainerBlockEntity {
         } else {
             // Distance is measured to the block centre (+0.5) against 900, so the player must be
             // within 30 blocks.
-            return player.m_20275_(this.f_58858_.m_123341_() + 0.5D, this.f_58858_.m_123342_() + 0.5D, this.f_58858_.m_123343_() + 0.5D) <= Distribution.REACH_DISTANCE_SQR;
+            return player.m_20275_(this.f_58858_.m_123341_() + 0.5D, this.f_58858_.m_123342_() + 0.5D, this.f_58858_.m_123343_() + 0.5D) <= Constants.REACH_DISTANCE_SQR;
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lorvavo.ptdyeplus;
 
-public class Distribution {
+public class Constants {
     public static final int REACH_DISTANCE = 30;
     /**
      * Squared reach, 30 * 30 = 900, so distances can be compared squared without taking a root.
